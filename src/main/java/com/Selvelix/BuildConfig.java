@@ -1,0 +1,5 @@
+package com.Selvelix;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
