@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -25,6 +26,7 @@ public class MainActivity extends Activity {
 		 webview.loadUrl("file:///android_asset/selvelix.html");
 	}
 	
+	@JavascriptInterface
 	public void add(String key, String Value) {
 		// add, get, del and clear must share this file name or they stop seeing each other's data.
 		SharedPreferences pref = getSharedPreferences("WebView", MODE_PRIVATE);
@@ -32,6 +34,7 @@ public class MainActivity extends Activity {
 		pref.edit().putString(key, Value).commit();
 	}
 
+	@JavascriptInterface
 	public String get(String key) {
 		SharedPreferences pref = getSharedPreferences("WebView", MODE_PRIVATE);
 		// A missing key comes back as "", so the page cannot tell an absent key from one stored as
@@ -40,11 +43,13 @@ public class MainActivity extends Activity {
 		return data;
 	}
 
+	@JavascriptInterface
 	public void del(String key) {	
 		SharedPreferences pref = getSharedPreferences("WebView", MODE_PRIVATE);
 		pref.edit().remove(key).commit();
 	}
 
+	@JavascriptInterface
 	public void clear() {
 		SharedPreferences pref = getSharedPreferences("WebView", MODE_PRIVATE);
 		pref.edit().clear().commit();
