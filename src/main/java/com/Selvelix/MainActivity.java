@@ -18,7 +18,14 @@ public class MainActivity extends Activity {
 		 setContentView(webview);
 		 
 		 // Without a client, clicked links would open outside the app instead of in this WebView.
-		 webview.setWebViewClient(new WebViewClient());
+		 webview.setWebViewClient(new WebViewClient() {
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				if (!url.startsWith("file:///android_asset/"))
+					view.removeJavascriptInterface("storage");
+				return false;
+			}
+		 });
 		 webview.getSettings().setJavaScriptEnabled(true);
 		 // The page uses this activity as its key-value store via the "storage" object
 		 webview.addJavascriptInterface(this, "storage");

@@ -26,9 +26,10 @@ public class MainActivityTest {
 		WebView webView = (WebView) shadowOf(activity).getContentView();
 		var page = shadowOf(webView);
 		assertEquals("file:///android_asset/selvelix.html", page.getLastLoadedUrl());
-		assertNotNull(page.getWebViewClient());
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertSame(activity, page.getJavascriptInterface("storage"));
+		assertFalse(page.getWebViewClient().shouldOverrideUrlLoading(webView, "https://example.com/"));
+		assertNull(page.getJavascriptInterface("storage"));
 		for (var method : MainActivity.class.getDeclaredMethods())
 			assertEquals(!method.getName().equals("onCreate"), method.isAnnotationPresent(JavascriptInterface.class));
 		assertNotNull(activity.getAssets().open("selvelix.html"));
