@@ -34,11 +34,11 @@ public class MainActivity extends Activity {
 	}
 	
 	@JavascriptInterface
-	public void add(String key, String Value) {
+	public void add(String key, String value) {
 		// add, get, del and clear must share this file name or they stop seeing each other's data.
 		SharedPreferences pref = getSharedPreferences("WebView", MODE_PRIVATE);
 		// commit() blocks until written; its success result is ignored.
-		pref.edit().putString(key, Value).commit();
+		pref.edit().putString(key, value).commit();
 	}
 
 	@JavascriptInterface
