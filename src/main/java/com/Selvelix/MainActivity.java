@@ -46,8 +46,7 @@ public class MainActivity extends Activity {
 		SharedPreferences pref = getSharedPreferences("WebView", MODE_PRIVATE);
 		// A missing key comes back as "", so the page cannot tell an absent key from one stored as
 		// an empty string.
-		String data = pref.getString(key, "");
-		return data;
+		return pref.getString(key, "");
 	}
 
 	@JavascriptInterface
